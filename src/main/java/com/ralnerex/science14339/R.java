@@ -1,0 +1,87 @@
+package com.ralnerex.science14339;
+
+/**
+ * Автоматически сгенерированный класс R для доступа к ресурсам приложения.
+ * 
+ * Этот класс автоматически генерируется при компиляции проекта на основе всех
+ * ресурсов, найденных в проекте — таких как layout, drawable, string, color
+ * и т.д. Он нужен, чтобы можно было обращаться к ресурсам напрямую в коде,
+ * например: R.layout.activity_main, R.id.webview, R.string.app_name
+ *
+ * Файл генерируется автоматически и не предназначен для ручного редактирования.
+ *
+ * Вместо этого добавляйте или изменяйте ресурсы в XML-файлах в папке res/.
+ * R.java будет обновлён автоматически при следующей сборке проекта.
+ */
+public final class R {
+    private R() {
+    }  // Закрываем конструктор — запрещаем создание объектов
+
+    public static final class color {
+        private color() {
+        }  // Закрываем конструктор — запрещаем создание объектов
+
+        public static int black = 0x7f050021;
+        public static int progressBackground = 0x7f0502f3;
+        public static int progressColor = 0x7f0502f4;
+        public static int white = 0x7f050303;
+    }
+
+    public static final class drawable {
+        private drawable() {
+        }  // Закрываем конструктор — запрещаем создание объектов
+
+        public static int ic_launcher_background = 0x7f07008b;
+        public static int ic_launcher_foreground = 0x7f07008c;
+    }
+
+    public static final class id {
+        private id() {
+        }  // Закрываем конструктор — запрещаем создание объектов
+
+        public static int progressBar = 0x7f08015f;
+        public static int webview = 0x7f0801e6;
+    }
+
+    public static final class layout {
+        private layout() {
+        }  // Закрываем конструктор — запрещаем создание объектов
+
+        public static int activity_main = 0x7f0b001c;
+    }
+
+    public static final class mipmap {
+        private mipmap() {
+        }  // Закрываем конструктор — запрещаем создание объектов
+
+        public static int ic_launcher = 0x7f0d0000;
+        public static int ic_launcher_app = 0x7f0d0001;
+        public static int ic_launcher_foreground = 0x7f0d0002;
+        public static int ic_launcher_image = 0x7f0d0003;
+        public static int ic_launcher_round = 0x7f0d0004;
+        public static int icon = 0x7f0d0005;
+    }
+
+    public static final class string {
+        private string() {
+        }  // Закрываем конструктор — запрещаем создание объектов
+
+        public static int app_name = 0x7f0f001c;
+    }
+
+    public static final class style {
+        private style() {
+        }  // Закрываем конструктор — запрещаем создание объектов
+
+        public static int Base_Theme_An_library_book7713 = 0x7f10004b;
+        public static int Theme_An_library_book7713 = 0x7f10020c;
+    }
+
+    public static final class xml {
+        private xml() {
+        }  // Закрываем конструктор — запрещаем создание объектов
+
+        public static int backup_rules = 0x7f120000;
+        public static int data_extraction_rules = 0x7f120001;
+    }
+}
